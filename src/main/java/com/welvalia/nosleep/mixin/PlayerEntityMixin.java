@@ -24,7 +24,7 @@ public class PlayerEntityMixin {
 	
 	// Runs before the respawn lookup. It replaces the result only for a charged
 	// OverworldRespawnAnchorBlock in field_25179; every other case falls through unchanged.
-	@Inject (method = "findRespawnPosition", at = @At ("HEAD"), cancellable = true)
+	@Inject (method = "method_26091", at = @At ("HEAD"), cancellable = true)
     private static void findOverworldRespawnPosition(class_3218 world, class_2338 pos, float angle, boolean forced, boolean alive, CallbackInfoReturnable<Optional<class_243>> info) {
         class_2680 blockState = world.method_8320(pos);
         class_2248 block = blockState.method_26204();

@@ -32,7 +32,7 @@ public abstract class ServerPlayerEntityMixin extends class_1309 {
 	
 	// Every path ends in the same right-hand result and a cancel, so the body of trySleep never
 	// runs. Only the final else sets a spawn point first.
-	@Inject (method = "trySleep", at = @At ("HEAD"), cancellable = true)
+	@Inject (method = "method_7269", at = @At ("HEAD"), cancellable = true)
 	public void prevent(class_2338 pos, CallbackInfoReturnable<Either<class_1657.class_1658, class_3902>> info) {
 		if (!method_6113() && method_5805()) {
             if(NoSleep.CONFIG.disableBedSpawn) {
