@@ -18,7 +18,7 @@ public class Main {
 			class_1937 world = player.field_6002;
 			class_2680 state = world.method_8320(anchorPos);
 			if (line.matches("use( .+)?")) {
-				player.hands[0] = new class_1799(item.isEmpty() ? class_1802.field_8162 : item.equals("Cake") ? class_1802.field_17534 : new class_1792(item, !item.equals("Stone")), 1);
+				player.hands[0] = new class_1799(item.isEmpty() ? class_1802.field_8162 : item.equals("Cake") ? class_1802.field_17534 : new class_1792(item, !item.equals("Stone")), item.isEmpty() ? 0 : 1);
 				said = state.method_26204().method_9534(state, world, anchorPos, player, class_1268.field_5808, null) + "; ";
 			} else if (line.matches("overworld|nether")) {
 				player.field_6002 = line.equals("nether") ? nether : overworld;
