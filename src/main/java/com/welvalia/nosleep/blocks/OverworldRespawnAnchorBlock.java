@@ -57,8 +57,8 @@ public class OverworldRespawnAnchorBlock extends class_4969 {
 	      if (!player.method_31549().field_7477) {
 	    	// Stews and soups leave their bowl behind
 	    	if(itemStack.method_7909().method_7848().getString().toLowerCase().contains("stew") || itemStack.method_7909().method_7848().getString().toLowerCase().contains("soup")){
-	    		final class_1799 jug = new class_1799(class_1802.field_8428,1);
-	    		player.method_7270(jug);
+	    		final class_1799 bowl = new class_1799(class_1802.field_8428,1);
+	    		player.method_7270(bowl);
 	    	}
 	        itemStack.method_7934(1);
 	      }
@@ -92,12 +92,12 @@ public class OverworldRespawnAnchorBlock extends class_4969 {
 	 */
 	private void explode (final class_2680 state, final class_1937 world, final class_2338 explodedPos) {
 		world.method_8650(explodedPos, false);
-		final boolean bl = class_2350.class_2353.field_11062.method_29716().map(explodedPos::method_10093).anyMatch(pos -> hasStillWater(pos, world));
-	    final boolean bl2 = bl || world.method_8316(explodedPos.method_10084()).method_15767(class_3486.field_15517);
+		final boolean stillWaterBeside = class_2350.class_2353.field_11062.method_29716().map(explodedPos::method_10093).anyMatch(pos -> hasStillWater(pos, world));
+	    final boolean waterBesideOrAbove = stillWaterBeside || world.method_8316(explodedPos.method_10084()).method_15767(class_3486.field_15517);
 	    final class_5362 explosionBehavior = new class_5362() {
 	        @Override
 	        public Optional<Float> method_29555(final class_1927 explosion, final class_1922 world, final class_2338 pos, final class_2680 blockState, final class_3610 fluidState) {
-	          return pos.equals(explodedPos) && bl2 ? Optional.of(class_2246.field_10382.method_9520()) : super.method_29555(explosion, world, pos, blockState, fluidState);
+	          return pos.equals(explodedPos) && waterBesideOrAbove ? Optional.of(class_2246.field_10382.method_9520()) : super.method_29555(explosion, world, pos, blockState, fluidState);
 	        }
 	      };
 	    // Power 5.0, centred on the middle of the block (+0.5 on each axis).
@@ -125,10 +125,10 @@ public class OverworldRespawnAnchorBlock extends class_4969 {
 		return state.method_11654(field_23153) < 4;
 	}
 
-    private static void chargeAnchor (final class_1937 world, final class_2338 pos, final class_2680 state, final String id) {
+    private static void chargeAnchor (final class_1937 world, final class_2338 pos, final class_2680 state, final String name) {
 		// A negative config value can lower the charge but never below 0.
-		final int i = class_3532.method_15340(state.method_11654(field_23153) + NoSleep.CONFIG.foods.get(id), 0, 4);
-	    world.method_8652(pos, (class_2680)state.method_11657(field_23153, i), 3);
+		final int charge = class_3532.method_15340(state.method_11654(field_23153) + NoSleep.CONFIG.foods.get(name), 0, 4);
+	    world.method_8652(pos, state.method_11657(field_23153, charge), 3);
 	    world.method_8465(null, pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D, class_3417.field_23116, class_3419.field_15245, 1.0F, 1.0F);
 	}
 
@@ -140,9 +140,8 @@ public class OverworldRespawnAnchorBlock extends class_4969 {
 		final class_3610 fluidState = world.method_8316(pos);
 		if(!fluidState.method_15767(class_3486.field_15517)) return false;
 		if(fluidState.method_15771()) return true;
-		final float f = fluidState.method_15761();
-		if(f < 2) return false;
-		final class_3610 fluidStateU = world.method_8316(pos.method_10074());
-		return !fluidStateU.method_15767(class_3486.field_15517);	
+		if(fluidState.method_15761() < 2) return false;
+		final class_3610 fluidStateBelow = world.method_8316(pos.method_10074());
+		return !fluidStateBelow.method_15767(class_3486.field_15517);	
 	}
 }
