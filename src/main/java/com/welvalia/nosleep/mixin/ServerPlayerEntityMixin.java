@@ -40,10 +40,8 @@ public abstract class ServerPlayerEntityMixin extends class_1309 {
             	info.setReturnValue(Either.right(class_3902.field_17274));
     			info.cancel();
             }else if (!field_6002.method_8597().method_28537()) {
-    			if(!field_6002.method_8597().method_28537()) {
-    				info.setReturnValue(Either.right(class_3902.field_17274));
-        			info.cancel();
-    			}
+    			info.setReturnValue(Either.right(class_3902.field_17274));
+    			info.cancel();
     		} else {
     			// Sets the spawn at the bed position in the current world, using the player's
     			// current angle.
