@@ -28,19 +28,14 @@ public abstract class class_1937 implements class_1922 {
 
 	public class_3610 method_8316(class_2338 pos) { return fluids.getOrDefault(pos, new class_3610(null, false, 0)); }
 
-	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-		states.put(pos, state);
-		return true;
-	}
+	public void method_8652(class_2338 pos, class_2680 state, int flags) { states.put(pos, state); }
 
-	public boolean method_8650(class_2338 pos, boolean move) { return states.remove(pos) != null; }
+	public void method_8650(class_2338 pos, boolean move) { states.remove(pos); }
 
 	public void method_8465(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(sound); }
 
-	public class_1927 method_8454(class_1297 entity, class_1282 source, class_5362 behavior, double x, double y, double z, float power, boolean fire, class_1927.class_4179 type) {
+	public void method_8454(class_1297 entity, class_1282 source, class_5362 behavior, double x, double y, double z, float power, boolean fire, class_1927.class_4179 type) {
 		class_2338 origin = new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-		class_1927 explosion = new class_1927(new class_243(x, y, z), power, fire, behavior.method_29555(null, this, origin, method_8320(origin), method_8316(origin)));
-		explosions.add(explosion);
-		return explosion;
+		explosions.add(new class_1927(new class_243(x, y, z), power, fire, behavior.method_29555(null, this, origin, method_8320(origin), method_8316(origin))));
 	}
 }

@@ -9,9 +9,8 @@ public class class_2378<T> {
 	public static final class_2378<class_2248> field_11146 = new class_2378<>();
 	public final Map<class_2960, T> entries = new HashMap<>();
 
-	public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+	public static <V, T extends V> void method_10230(class_2378<V> registry, class_2960 id, T entry) {
 		registry.entries.put(id, entry);
 		registered.add(entry);
-		return entry;
 	}
 }
